@@ -1,0 +1,7 @@
+// Stand-in of the host application.
+package org.solvelin.app;
+
+public class ApplicationLocator {
+	private static final ApplicationManager MANAGER = new ApplicationManager();
+	public static ApplicationManager getManager() { return MANAGER; }
+}
