@@ -62,6 +62,7 @@ public class SeismicDriverWizard extends WizardPanel implements MouseListener, O
 	private void initialize() {
 		setTabName(PluginServices.getText(this, TAB_NAME));
 		setLayout(new GridBagLayout());
+		addMouseListener(this);
 		// With no active window, or one that is not a view, the panel keeps only its tab name and
 		// layout. The wizard is then first created by execute().
 		IWindow iw = PluginServices.getMDIManager().getActiveWindow();
