@@ -47,8 +47,8 @@ public class Parser {
 			int samples = headers.getShort(3220) & 0xFFFF;
 			int format = headers.getShort(3224);
 			int sampleSize = format == 3 ? 2 : format == 8 ? 1 : 4;
-			long traceLength = 240 + (long) samples * sampleSize;
-			for (long pos = 3600 + 3200L * headers.getShort(3504); pos + 240 <= in.length(); pos += traceLength) {
+			long traceLength = 240 + (long) samples * sampleSize, length = in.length();
+			for (long pos = 3600 + 3200L * headers.getShort(3504); pos + 240 <= length; pos += traceLength) {
 				ByteBuffer trace = read(in, pos, 240);
 				int scalar = trace.getShort(70);
 				positions.add(new double[] {scale(trace.getInt(xOffset), scalar), scale(trace.getInt(xOffset + 4), scalar)});
