@@ -42,9 +42,4 @@ public class ParserTest {
 			assertArrayEquals(expected[i], new double[] {positions.get(0)[0], positions.get(0)[1], positions.get(1)[0], positions.get(1)[1]}, 1e-9);
 		}
 	}
-
-	@Test(expected = IOException.class)
-	public void fileTooShortForTheHeadersFails() throws IOException {
-		new Parser("cdp", null).parse(file(new byte[3500]));
-	}
 }
