@@ -109,10 +109,11 @@ public class SeismicPluginTest {
 	public void fileTooShortAddsNoLayer() throws Exception {
 		SeismicDriverWizard panel = new SeismicDriverWizard();
 		add(panel, "cdp", "EPSG:23030", ParserTest.file(new byte[100]));
+		add(panel, "source", "EPSG:23030", ParserTest.segy(1, 4, 0, 0, 72, 100, 200));
 		panel.execute();
 		joinProcess();
-		assertTrue(view.getMapContext().getLayers().isEmpty());
-		assertNull(view.getMapContext().getViewPort().getEnvelope());
+		assertEquals(1, view.getMapContext().getLayers().size());
+		assertEquals("(100.0, 200.0) - (100.0, 200.0)", view.getMapContext().getViewPort().getEnvelope().toString());
 	}
 
 	@Test(timeout = 20000)

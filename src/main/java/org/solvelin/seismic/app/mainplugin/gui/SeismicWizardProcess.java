@@ -86,50 +86,53 @@ public class SeismicWizardProcess extends AbstractMonitorableTask implements Obs
 				getJDriverWizard(viewDoc.getMapContext().getProjection());
 				
 				if (getJDriverWizard().accept()) {
-					try {
-						// Initialize attributes needed to open vectorial layers.
-						if (getJDriverWizard().getData() != null) {
-							// The data list is fetched again on every pass, so its size is re-read
-							// each time.
-							for(int i = 0; i < getJDriverWizard().getData().size(); i++) {
-								ServiceDefinition service =  (ServiceDefinition)  getJDriverWizard().getData().get(i);
+					// Initialize attributes needed to open vectorial layers.
+					if (getJDriverWizard().getData() != null) {
+						// The data list is fetched again on every pass, so its size is re-read
+						// each time.
+						for(int i = 0; i < getJDriverWizard().getData().size(); i++) {
+							ServiceDefinition service =  (ServiceDefinition)  getJDriverWizard().getData().get(i);
 
-								// Set before the skip checks. A skipped service leaves its file in
-								// the parameters until the next iteration overwrites it.
-								storeParameters.setFile(service.getFile());
-								// Needed in order to display correctly point represented seismic traces in the View
-								Parser p = service.getParser();
-								// Skip services without a parser or a projection
-								if ((p == null) || (p.getProjection() == null)) {
-									continue;
-								}
-								if (service.getProjection() == null) {
-									continue;
-								}
-								
-								// The parser is passed to the store by name, under the key
-								// "Parser".
-								storeParameters.setDynValue("Parser", p.getName());
-								storeParameters.setCRS(service.getProjection());
-								FLyrVect layer = (FLyrVect) application.getMapContextManager().createLayer(service.getFile().getName(), storeParameters);
-
-								// The view takes each added layer's projection in turn, so it ends
-								// with the projection of the last service loaded.
-								viewDoc.getMapContext().setProjection(service.getProjection());
-								viewDoc.getMapContext().getLayers().addLayer(layer);
+							// Set before the skip checks. A skipped service leaves its file in
+							// the parameters until the next iteration overwrites it.
+							storeParameters.setFile(service.getFile());
+							// Needed in order to display correctly point represented seismic traces in the View
+							Parser p = service.getParser();
+							// Skip services without a parser or a projection
+							if ((p == null) || (p.getProjection() == null)) {
+								continue;
 							}
+							if (service.getProjection() == null) {
+								continue;
+							}
+							
+							// The parser is passed to the store by name, under the key
+							// "Parser".
+							storeParameters.setDynValue("Parser", p.getName());
+							storeParameters.setCRS(service.getProjection());
+							FLyrVect layer;
+							try {
+								layer = (FLyrVect) application.getMapContextManager().createLayer(service.getFile().getName(), storeParameters);
+							} catch (LoadLayerException e) {
+								logger.error("Error loading layer gvSeismic", e);
+								application.messageDialog("Error loading layer " + service.getFile().getName(), getName(), 2);
+								continue;
+							}
+
+							// The view takes each added layer's projection in turn, so it ends
+							// with the projection of the last service loaded.
+							viewDoc.getMapContext().setProjection(service.getProjection());
+							viewDoc.getMapContext().getLayers().addLayer(layer);
 						}
-						// Zoom the view to the extent of all its layers.
-						MapContext mapCtrl = viewDoc.getMapContext();
-						// This covers all layers of the view, including ones loaded earlier. A
-						// null or empty envelope leaves the view and its modified flag untouched.
-						Envelope all = mapCtrl.getLayers().getFullEnvelope();
-						if (all != null && !all.isEmpty()) {
-							mapCtrl.getViewPort().setEnvelope(all);
-							viewDoc.setModified(true);
-						}
-					} catch (LoadLayerException e) {
-						logger.error("Error loading layer gvSeismic", e);
+					}
+					// Zoom the view to the extent of all its layers.
+					MapContext mapCtrl = viewDoc.getMapContext();
+					// This covers all layers of the view, including ones loaded earlier. A
+					// null or empty envelope leaves the view and its modified flag untouched.
+					Envelope all = mapCtrl.getLayers().getFullEnvelope();
+					if (all != null && !all.isEmpty()) {
+						mapCtrl.getViewPort().setEnvelope(all);
+						viewDoc.setModified(true);
 					}
 				}
 				
