@@ -69,7 +69,6 @@ public class SeismicWizardProcess extends AbstractMonitorableTask implements Obs
 		try {
 
 			status = (SimpleTaskStatus) this.getTaskStatus();
-			ApplicationManager application = ApplicationLocator.getManager();
 			SeismicStoreParameters storeParameters; // Contains info regarding the seismic file
 
 			// One parameters object serves every service. Each iteration overwrites file, parser
@@ -91,7 +90,7 @@ public class SeismicWizardProcess extends AbstractMonitorableTask implements Obs
 						// The data list is fetched again on every pass, so its size is re-read
 						// each time.
 						for(int i = 0; i < getJDriverWizard().getData().size(); i++) {
-							ServiceDefinition service =  (ServiceDefinition)  getJDriverWizard().getData().get(i);
+							ServiceDefinition service = getJDriverWizard().getData().get(i);
 
 							// Set before the skip checks. A skipped service leaves its file in
 							// the parameters until the next iteration overwrites it.
