@@ -127,13 +127,13 @@ public class SeismicDriverWizard extends WizardPanel implements MouseListener, O
 	 * @return whether the wizard of the running process accepts its settings
 	 */
 	public boolean areSettingsValid() {
-		boolean exit = true;
+		boolean valid = true;
 		if (this.process != null) {
 			// This is the same wizard instance this panel handed to the process in execute().
-			exit = this.process.getJDriverWizard().accept();
+			valid = this.process.getJDriverWizard().accept();
 			
 		}
-		return exit;
+		return valid;
 	}
 
 	public void addWizardListener(WizardListener listener) {

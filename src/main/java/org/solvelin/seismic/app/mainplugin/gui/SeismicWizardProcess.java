@@ -125,12 +125,12 @@ public class SeismicWizardProcess extends AbstractMonitorableTask implements Obs
 						}
 					}
 					// Zoom the view to the extent of all its layers.
-					MapContext mapCtrl = viewDoc.getMapContext();
+					MapContext mapContext = viewDoc.getMapContext();
 					// This covers all layers of the view, including ones loaded earlier. A
 					// null or empty envelope leaves the view and its modified flag untouched.
-					Envelope all = mapCtrl.getLayers().getFullEnvelope();
+					Envelope all = mapContext.getLayers().getFullEnvelope();
 					if (all != null && !all.isEmpty()) {
-						mapCtrl.getViewPort().setEnvelope(all);
+						mapContext.getViewPort().setEnvelope(all);
 						viewDoc.setModified(true);
 					}
 				}
@@ -209,12 +209,12 @@ public class SeismicWizardProcess extends AbstractMonitorableTask implements Obs
 		notifyObservers(observable, notification);
 	}
 	
-	public synchronized void notifyObservers(Observable observable, Object tableName) {
+	public synchronized void notifyObservers(Observable observable, Object notification) {
 		Observer o;
 		// The notification argument is forwarded as is, whatever its type.
 		for (int i=0; i<this.observers.size(); i++) {
 			o = this.observers.get(i);
-			o.update(this, tableName);
+			o.update(this, notification);
 		}
 	}
 }
