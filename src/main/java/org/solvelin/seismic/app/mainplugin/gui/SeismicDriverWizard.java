@@ -114,7 +114,7 @@ public class SeismicDriverWizard extends WizardPanel implements MouseListener, O
 	/**
 	 * Listener method
 	 * @return
-	 * 			The support fr listening to events
+	 * 			The support for listening to events
 	 */
 	private WizardListenerSupport getWizardListenerSupport() {
 		if (this.listenerSupport == null)

@@ -28,9 +28,9 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Process that actually parses the seismic file according to the settings provided
- * by the user and which have been saved by the instance <code>SeismicWizard</code>.
+ * by the user and which have been saved by the instance <code>JSeismicWizard</code>.
  * It implements the <code>Observable</code> interface so that several instances, such
- * as <code>SeismicWizard</code> can be updated as this process changes status.
+ * as <code>SeismicDriverWizard</code> can be updated as this process changes status.
  * <p><code>AbstractMonitorableTask</code> is extended in order to be ran in a separate
  * thread from the one that launched it.
  * </p>
